@@ -32,23 +32,23 @@ public class ShadowOfFanusModEntities {
      * passed last differ: 0.6 by 1.8 here, 0.5 by 0.7 for the sitting variant.
      */
     public static final RegistryObject<EntityType<AboFanusEntity>> ABO_FANUS = register("abo_fanus",
-            EntityType.Builder.m_20704_(AboFanusEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+            EntityType.Builder.<AboFanusEntity>m_20704_(AboFanusEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                     .setCustomClientFactory(AboFanusEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
     public static final RegistryObject<EntityType<AboFanusSittingEntity>> ABO_FANUS_SITTING = register("abo_fanus_sitting",
-            EntityType.Builder.m_20704_(AboFanusSittingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+            EntityType.Builder.<AboFanusSittingEntity>m_20704_(AboFanusSittingEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                     .setCustomClientFactory(AboFanusSittingEntity::new).m_20719_().m_20699_(0.5f, 0.7f));
     public static final RegistryObject<EntityType<AboFanusWalkEntity>> ABO_FANUS_WALK = register("abo_fanus_walk",
-            EntityType.Builder.m_20704_(AboFanusWalkEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+            EntityType.Builder.<AboFanusWalkEntity>m_20704_(AboFanusWalkEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                     .setCustomClientFactory(AboFanusWalkEntity::new).m_20719_().m_20699_(0.6f, 1.8f));
     /**
      * SPAWNER is the only builder here that does not call m_20719_(). Its size, 0.6 by 0.3,
      * matches FALL_SPAWNER.
      */
-    public static final RegistryObject<EntityType<SpawnerEntity>> SPAWNER = register("spawner", EntityType.Builder.m_20704_(SpawnerEntity::new, MobCategory.MONSTER)
+    public static final RegistryObject<EntityType<SpawnerEntity>> SPAWNER = register("spawner", EntityType.Builder.<SpawnerEntity>m_20704_(SpawnerEntity::new, MobCategory.MONSTER)
             .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(SpawnerEntity::new)
             .m_20699_(0.6f, 0.3f));
     public static final RegistryObject<EntityType<FallSpawnerEntity>> FALL_SPAWNER = register("fall_spawner",
-            EntityType.Builder.m_20704_(FallSpawnerEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+            EntityType.Builder.<FallSpawnerEntity>m_20704_(FallSpawnerEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                     .setCustomClientFactory(FallSpawnerEntity::new).m_20719_().m_20699_(0.6f, 0.3f));
 
     /**

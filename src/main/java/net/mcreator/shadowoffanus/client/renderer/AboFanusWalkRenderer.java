@@ -1,0 +1,22 @@
+package net.mcreator.shadowoffanus.client.renderer;
+
+import net.mcreator.shadowoffanus.entity.AboFanusWalkEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class AboFanusWalkRenderer extends HumanoidMobRenderer<AboFanusWalkEntity, HumanoidModel<AboFanusWalkEntity>> {
+	public AboFanusWalkRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		m_115326_(new HumanoidArmorLayer<AboFanusWalkEntity, HumanoidModel<AboFanusWalkEntity>, HumanoidModel<AboFanusWalkEntity>>(this,
+				new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(AboFanusWalkEntity entity) {
+		return new ResourceLocation("shadow_of_fanus:textures/entities/abo_fanus_walk.png");
+	}
+}

@@ -1,0 +1,45 @@
+package net.mcreator.shadowoffanus.entity;
+
+import net.mcreator.shadowoffanus.init.ShadowOfFanusModEntities;
+import net.mcreator.shadowoffanus.procedures.AboFanusWalkOnEntityTickUpdateProcedure;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+public class AboFanusWalkEntity extends Monster {
+	public static final EntityDataAccessor<Integer> DATA_timer_despawn = SynchedEntityData.m_135353_(AboFanusWalkEntity.class, EntityDataSerializers.f_135028_);
+
+	public AboFanusWalkEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(ShadowOfFanusModEntities.ABO_FANUS_WALK.get(), world);
+	}
+
+	public AboFanusWalkEntity(EntityType<AboFanusWalkEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(DATA_timer_despawn, 1200);
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		AboFanusWalkOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.3);
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's ForgeRegistry: values by name, in registration order.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistry<V> implements IForgeRegistry<V> {
+	private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
+
+	public void register(ResourceLocation key, V value) {
+		values.put(key, value);
+	}
+
+	public V getValue(ResourceLocation key) {
+		return values.get(key);
+	}
+
+	public Set<ResourceLocation> getKeys() {
+		return values.keySet();
+	}
+}
