@@ -73,7 +73,8 @@ public class Level implements LevelAccessor {
 		for (int i = 0; i <= 1000; i++) {
 			Vec3 at = clip.from().m_82549_(step.m_82490_(i));
 			BlockPos pos = BlockPos.m_274561_(at.x(), at.y(), at.z());
-			if (m_8055_(pos).m_60815_() || clip.fluid() == ClipContext.Fluid.ANY && m_8055_(pos).equals(BlockState.WATER))
+			BlockState state = m_8055_(pos);
+			if (state.m_60815_() || clip.fluid() == ClipContext.Fluid.ANY && state.equals(BlockState.WATER))
 				return new BlockHitResult(pos);
 		}
 		return new BlockHitResult(BlockPos.m_274561_(clip.to().x(), clip.to().y(), clip.to().z()));
