@@ -33,14 +33,9 @@ public class AboFanusSittingOnEntityTickUpdateProcedure {
 			return;
 
 		Entity n_ply = null;
-		Entity victim = null;
-		double spd = 0;
 		double ply_x = 0;
 		double ply_y = 0;
 		double ply_z = 0;
-		double y_dis = 0;
-		double x_dis = 0;
-		double z_dis = 0;
 		double dis = 0;
 		double ply_look_x = 0;
 		double ply_look_y = 0;

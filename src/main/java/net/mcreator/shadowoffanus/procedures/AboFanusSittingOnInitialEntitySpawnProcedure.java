@@ -31,14 +31,9 @@ public class AboFanusSittingOnInitialEntitySpawnProcedure {
 			return;
 
 		Entity n_ply = null;
-		Entity victim = null;
-		double spd = 0;
 		double ply_x = 0;
 		double ply_y = 0;
 		double ply_z = 0;
-		double y_dis = 0;
-		double x_dis = 0;
-		double z_dis = 0;
 
 		// As in the tick procedure, the isEmpty guard keeps n_ply non-null for the rest of this
 		// block.

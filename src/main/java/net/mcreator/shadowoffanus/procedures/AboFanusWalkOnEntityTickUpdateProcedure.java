@@ -26,14 +26,10 @@ public class AboFanusWalkOnEntityTickUpdateProcedure {
 			return;
 
 		Entity n_ply = null;
-		Entity victim = null;
 		double spd = 0;
 		double ply_x = 0;
 		double ply_y = 0;
 		double ply_z = 0;
-		double y_dis = 0;
-		double x_dis = 0;
-		double z_dis = 0;
 
 		// spd is the speed given to the path call. Raise it here to change how fast the walker
 		// approaches.

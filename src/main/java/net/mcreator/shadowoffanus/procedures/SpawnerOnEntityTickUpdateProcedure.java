@@ -27,7 +27,6 @@ public class SpawnerOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		
-		Entity ply = null; 
 		double dis;
 		double spawn_x;
 		double spawn_y;
