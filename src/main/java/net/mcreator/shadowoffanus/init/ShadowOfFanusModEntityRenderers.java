@@ -5,7 +5,6 @@ import net.mcreator.shadowoffanus.client.renderer.AboFanusSittingRenderer;
 import net.mcreator.shadowoffanus.client.renderer.AboFanusWalkRenderer;
 import net.mcreator.shadowoffanus.client.renderer.FallSpawnerRenderer;
 import net.mcreator.shadowoffanus.client.renderer.SpawnerRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,12 +20,10 @@ public class ShadowOfFanusModEntityRenderers {
     // left out has nothing to draw it on the client.
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw EntityType cast lets each renderer constructor reference fit the generic
-        // signature.
-        event.registerEntityRenderer((EntityType) ShadowOfFanusModEntities.ABO_FANUS.get(), AboFanusRenderer::new);
-        event.registerEntityRenderer((EntityType) ShadowOfFanusModEntities.ABO_FANUS_SITTING.get(), AboFanusSittingRenderer::new);
-        event.registerEntityRenderer((EntityType) ShadowOfFanusModEntities.ABO_FANUS_WALK.get(), AboFanusWalkRenderer::new);
-        event.registerEntityRenderer((EntityType) ShadowOfFanusModEntities.SPAWNER.get(), SpawnerRenderer::new);
-        event.registerEntityRenderer((EntityType) ShadowOfFanusModEntities.FALL_SPAWNER.get(), FallSpawnerRenderer::new);
+        event.registerEntityRenderer(ShadowOfFanusModEntities.ABO_FANUS.get(), AboFanusRenderer::new);
+        event.registerEntityRenderer(ShadowOfFanusModEntities.ABO_FANUS_SITTING.get(), AboFanusSittingRenderer::new);
+        event.registerEntityRenderer(ShadowOfFanusModEntities.ABO_FANUS_WALK.get(), AboFanusWalkRenderer::new);
+        event.registerEntityRenderer(ShadowOfFanusModEntities.SPAWNER.get(), SpawnerRenderer::new);
+        event.registerEntityRenderer(ShadowOfFanusModEntities.FALL_SPAWNER.get(), FallSpawnerRenderer::new);
     }
 }

@@ -12,7 +12,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -56,7 +55,7 @@ public class AboFanusOnEntityTickUpdateProcedure {
         // The same 999 box is queried twice. The emptiness check guards the second query, which
         // sorts by m_20275_ to (x, y, z) and takes the nearest player as n_ply.
         if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).isEmpty()) {
-            n_ply = (Entity) world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).stream()
+            n_ply = world.m_6443_(Player.class, AABB.m_165882_(new Vec3(x, y, z), 999, 999, 999), e -> true).stream()
                     .sorted(new Object() {
                         Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
                             return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
@@ -92,10 +91,10 @@ public class AboFanusOnEntityTickUpdateProcedure {
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, BlockPos.m_274561_(n_ply.m_20185_(), n_ply.m_20186_(), n_ply.m_20189_()),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_chase")), SoundSource.PLAYERS, 1, 1);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_chase")), SoundSource.PLAYERS, 1, 1);
                     } else {
                         _level.m_7785_(n_ply.m_20185_(), n_ply.m_20186_(), n_ply.m_20189_(),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_chase")), SoundSource.PLAYERS, 1, 1, false);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_chase")), SoundSource.PLAYERS, 1, 1, false);
                     }
                 }
                 if (entity instanceof AboFanusEntity _datEntSetS)
@@ -167,10 +166,10 @@ public class AboFanusOnEntityTickUpdateProcedure {
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
                             _level.m_5594_(null, BlockPos.m_274561_(n_ply.m_20185_(), n_ply.m_20186_(), n_ply.m_20189_()),
-                                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_despawn")), SoundSource.PLAYERS, 1, 1);
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_despawn")), SoundSource.PLAYERS, 1, 1);
                         } else {
                             _level.m_7785_(n_ply.m_20185_(), n_ply.m_20186_(), n_ply.m_20189_(),
-                                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_despawn")), SoundSource.PLAYERS, 1, 1, false);
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_despawn")), SoundSource.PLAYERS, 1, 1, false);
                         }
                     }
                     // The 9999 damage uses the f_268433_ entry from the damage-type registry.

@@ -85,7 +85,7 @@ public class AboFanusSittingOnEntityTickUpdateProcedure {
 								SoundSource.PLAYERS, 1.2f, 1, false);
 					}
 				}
-				n_ply.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), (float) 2);
+				n_ply.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 2);
 				if (!entity.m_9236_().m_5776_())
 					entity.m_146870_();
 			}

@@ -48,7 +48,7 @@ public class SpawnerOnEntityTickUpdateProcedure {
 		}
 		// Any yaw from 0 to 360 is possible. Pitch 0 keeps the look ray level.
 		entity.m_146922_((float) Mth.m_216263_(RandomSource.m_216327_(), 0, 360));
-		entity.m_146926_((float) 0);
+		entity.m_146926_(0);
 		entity.m_5618_(entity.m_146908_());
 		entity.m_5616_(entity.m_146908_());
 		// The other rotation fields are set to the new heading so they all agree before the ray is
