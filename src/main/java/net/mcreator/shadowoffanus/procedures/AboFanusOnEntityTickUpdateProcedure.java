@@ -64,26 +64,23 @@ public class AboFanusOnEntityTickUpdateProcedure {
             ply_x = n_ply.m_20185_();
             ply_y = n_ply.m_20186_();
             ply_z = n_ply.m_20189_();
-            {
-                Entity _ent = n_ply;
-                // While DATA_got_ply is false, the rotation calls act on _ent, which is the
-                // nearest player and not this entity. Each tick they add a random value in [-1.0,
-                // 1.0], and this mob paths to that player's position at spd.
-                if (!(entity instanceof AboFanusEntity _datEntS
-                        && _datEntS.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply))) {
-                    _ent.m_146922_((float) (n_ply.m_146908_() + Mth.m_216263_(RandomSource.m_216327_(), -1.0, 1.0)));
-                    _ent.m_146926_(n_ply.m_146909_());
-                    _ent.m_5618_(_ent.m_146908_());
-                    _ent.m_5616_(_ent.m_146908_());
-                    _ent.f_19859_ = _ent.m_146908_();
-                    _ent.f_19860_ = _ent.m_146909_();
-                    if (_ent instanceof LivingEntity _entity) {
-                        _entity.f_20884_ = _entity.m_146908_();
-                        _entity.f_20886_ = _entity.m_146908_();
-                    }
-                    if (entity instanceof Mob _entity)
-                        _entity.m_21573_().m_26519_(ply_x, ply_y, ply_z, spd);
+            // While DATA_got_ply is false, the rotation calls act on n_ply, which is the
+            // nearest player and not this entity. Each tick they add a random value in [-1.0,
+            // 1.0], and this mob paths to that player's position at spd.
+            if (!(entity instanceof AboFanusEntity _datEntS
+                    && _datEntS.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply))) {
+                n_ply.m_146922_((float) (n_ply.m_146908_() + Mth.m_216263_(RandomSource.m_216327_(), -1.0, 1.0)));
+                n_ply.m_146926_(n_ply.m_146909_());
+                n_ply.m_5618_(n_ply.m_146908_());
+                n_ply.m_5616_(n_ply.m_146908_());
+                n_ply.f_19859_ = n_ply.m_146908_();
+                n_ply.f_19860_ = n_ply.m_146909_();
+                if (n_ply instanceof LivingEntity _entity) {
+                    _entity.f_20884_ = _entity.m_146908_();
+                    _entity.f_20886_ = _entity.m_146908_();
                 }
+                if (entity instanceof Mob _entity)
+                    _entity.m_21573_().m_26519_(ply_x, ply_y, ply_z, spd);
             }
             // The chase sound plays once. The flag is cleared right after, so it plays again only
             // if DATA_play_chase_sound is set true again.
@@ -142,13 +139,10 @@ public class AboFanusOnEntityTickUpdateProcedure {
                 if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 99, false, false));
                 victim.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(x, y + 1.8, z));
-                {
-                    Entity _ent = entity;
-                    // Each held tick the entity is placed 3 blocks along +x from the victim.
-                    _ent.m_6021_(victim.m_20185_() + 3, victim.m_20186_(), victim.m_20189_());
-                    if (_ent instanceof ServerPlayer _serverPlayer)
-                        _serverPlayer.f_8906_.m_9774_(victim.m_20185_() + 3, victim.m_20186_(), victim.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-                }
+                // Each held tick the entity is placed 3 blocks along +x from the victim.
+                entity.m_6021_(victim.m_20185_() + 3, victim.m_20186_(), victim.m_20189_());
+                if (entity instanceof ServerPlayer _serverPlayer)
+                    _serverPlayer.f_8906_.m_9774_(victim.m_20185_() + 3, victim.m_20186_(), victim.m_20189_(), entity.m_146908_(), entity.m_146909_());
                 // DATA_timer_kill drops by 1 per held tick and fires once it is below zero. A
                 // start value of 100 fires on the 101st held tick.
                 if (entity instanceof AboFanusEntity _datEntSetI)
@@ -183,12 +177,9 @@ public class AboFanusOnEntityTickUpdateProcedure {
         }
         // When m_5830_ is true, the entity is moved to 1 block above its start-of-tick position.
         if (entity.m_5830_()) {
-            {
-                Entity _ent = entity;
-                _ent.m_6021_(x, y + 1, z);
-                if (_ent instanceof ServerPlayer _serverPlayer)
-                    _serverPlayer.f_8906_.m_9774_(x, y + 1, z, _ent.m_146908_(), _ent.m_146909_());
-            }
+            entity.m_6021_(x, y + 1, z);
+            if (entity instanceof ServerPlayer _serverPlayer)
+                _serverPlayer.f_8906_.m_9774_(x, y + 1, z, entity.m_146908_(), entity.m_146909_());
         }
         // DATA_timer_despawn counts down only while no player is held, so a hold pauses it.
         // Removal comes once it is below zero.

@@ -93,10 +93,9 @@ public class AboFanusSittingOnEntityTickUpdateProcedure {
 		// While the block at the given position passes m_60815_, the entity is lifted one block
 		// per tick until it stands clear.
 		if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_()) {
-			Entity _ent = entity;
-			_ent.m_6021_(x, (y + 1), z);
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, _ent.m_146908_(), _ent.m_146909_());
+			entity.m_6021_(x, (y + 1), z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, entity.m_146908_(), entity.m_146909_());
 		}
 	}
 }

@@ -60,10 +60,9 @@ public class AboFanusSittingOnInitialEntitySpawnProcedure {
 			entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(n_ply.m_20185_(), n_ply.m_20186_() + 1.6, n_ply.m_20189_()));
 		}
 		if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_()) {
-			Entity _ent = entity;
-			_ent.m_6021_(x, (y + 1), z);
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, _ent.m_146908_(), _ent.m_146909_());
+			entity.m_6021_(x, (y + 1), z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, entity.m_146908_(), entity.m_146909_());
 		}
 		// Above 3, the sitting entity is replaced. At 3 or below, it stays.
 		if (Mth.m_216263_(RandomSource.m_216327_(), 0, 10) > 3) {

@@ -63,10 +63,9 @@ public class AboFanusWalkOnEntityTickUpdateProcedure {
 		// Unlike the sitting procedures, this lift checks m_5830_ on the entity, not the block
 		// state at x, y, z.
 		if (entity.m_5830_()) {
-			Entity _ent = entity;
-			_ent.m_6021_(x, (y + 1), z);
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, _ent.m_146908_(), _ent.m_146909_());
+			entity.m_6021_(x, (y + 1), z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(x, (y + 1), z, entity.m_146908_(), entity.m_146909_());
 		}
 	}
 }

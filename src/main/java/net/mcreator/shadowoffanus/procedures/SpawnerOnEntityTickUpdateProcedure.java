@@ -38,14 +38,11 @@ public class SpawnerOnEntityTickUpdateProcedure {
 		dis = 36;
 		min_dis = 40;
 		entity.m_6842_(true);
-		{
-			Entity _ent = entity;
-			// The ray origin rises with spawner_tries. For example, on the 5th retry it starts 5
-			// blocks above y.
-			_ent.m_6021_(x, y + ShadowOfFanusModVariables.MapVariables.get(world).spawner_tries, z);
-			if(_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(x, y + ShadowOfFanusModVariables.MapVariables.get(world).spawner_tries, z, _ent.m_146908_(), _ent.m_146909_());
-		}
+		// The ray origin rises with spawner_tries. For example, on the 5th retry it starts 5
+		// blocks above y.
+		entity.m_6021_(x, y + ShadowOfFanusModVariables.MapVariables.get(world).spawner_tries, z);
+		if(entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9774_(x, y + ShadowOfFanusModVariables.MapVariables.get(world).spawner_tries, z, entity.m_146908_(), entity.m_146909_());
 		// Any yaw from 0 to 360 is possible. Pitch 0 keeps the look ray level.
 		entity.m_146922_((float) Mth.m_216263_(RandomSource.m_216327_(), 0, 360));
 		entity.m_146926_(0);
