@@ -67,8 +67,8 @@ public class AboFanusOnEntityTickUpdateProcedure {
             // While DATA_got_ply is false, the rotation calls act on n_ply, which is the
             // nearest player and not this entity. Each tick they add a random value in [-1.0,
             // 1.0], and this mob paths to that player's position at spd.
-            if (!(entity instanceof AboFanusEntity _datEntS
-                    && _datEntS.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply))) {
+            if (!(entity instanceof AboFanusEntity _datEntL
+                    && _datEntL.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply))) {
                 n_ply.m_146922_((float) (n_ply.m_146908_() + Mth.m_216263_(RandomSource.m_216327_(), -1.0, 1.0)));
                 n_ply.m_146926_(n_ply.m_146909_());
                 n_ply.m_5618_(n_ply.m_146908_());
@@ -84,7 +84,7 @@ public class AboFanusOnEntityTickUpdateProcedure {
             }
             // The chase sound plays once. The flag is cleared right after, so it plays again only
             // if DATA_play_chase_sound is set true again.
-            if (entity instanceof AboFanusEntity _datEntSetL && _datEntSetL.m_20088_().m_135370_(AboFanusEntity.DATA_play_chase_sound)) {
+            if (entity instanceof AboFanusEntity _datEntL && _datEntL.m_20088_().m_135370_(AboFanusEntity.DATA_play_chase_sound)) {
                 if (world instanceof Level _level) {
                     if (!_level.m_5776_()) {
                         _level.m_5594_(null, BlockPos.m_274561_(n_ply.m_20185_(), n_ply.m_20186_(), n_ply.m_20189_()),
@@ -94,8 +94,8 @@ public class AboFanusOnEntityTickUpdateProcedure {
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("shadow_of_fanus:abo_fanus_chase")), SoundSource.PLAYERS, 1, 1, false);
                     }
                 }
-                if (entity instanceof AboFanusEntity _datEntSetS)
-                    _datEntSetS.m_20088_().m_135381_(AboFanusEntity.DATA_play_chase_sound, false);
+                if (entity instanceof AboFanusEntity _datEntSetL)
+                    _datEntSetL.m_20088_().m_135381_(AboFanusEntity.DATA_play_chase_sound, false);
             }
             // Any player in the 5 box sets the hold, while victim is always the nearest player.
             // With nobody in range the hold is released.
@@ -132,7 +132,7 @@ public class AboFanusOnEntityTickUpdateProcedure {
         if (victim != null) {
             // While held, both entities receive f_19597_ for 30 ticks at amplifier 99, with the
             // ambient and visible flags false. It is reapplied every tick.
-            if (entity instanceof AboFanusEntity _datEntF ? _datEntF.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply) : false) {
+            if (entity instanceof AboFanusEntity _datEntL ? _datEntL.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply) : false) {
                 spd = 0;
                 if (victim instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 99, false, false));
@@ -150,7 +150,7 @@ public class AboFanusOnEntityTickUpdateProcedure {
                 if (entity instanceof AboFanusEntity) {
                     ((AboFanusEntity) entity).setAnimation("stare");
                 }
-                if ((entity instanceof AboFanusEntity _datEntF ? _datEntF.m_20088_().m_135370_(AboFanusEntity.DATA_timer_kill) : 0) < 0) {
+                if ((entity instanceof AboFanusEntity _datEntI ? _datEntI.m_20088_().m_135370_(AboFanusEntity.DATA_timer_kill) : 0) < 0) {
                     // The server-side command runs at permission level 4 and stops the chase sound
                     // for every player.
                     if (world instanceof ServerLevel _level)
@@ -183,11 +183,11 @@ public class AboFanusOnEntityTickUpdateProcedure {
         }
         // DATA_timer_despawn counts down only while no player is held, so a hold pauses it.
         // Removal comes once it is below zero.
-        if ((entity instanceof AboFanusEntity _datEntF ? _datEntF.m_20088_().m_135370_(AboFanusEntity.DATA_timer_despawn) : 0) < 0) {
+        if ((entity instanceof AboFanusEntity _datEntI ? _datEntI.m_20088_().m_135370_(AboFanusEntity.DATA_timer_despawn) : 0) < 0) {
             if (!entity.m_9236_().m_5776_())
                 entity.m_146870_();
         } else {
-            if (!(entity instanceof AboFanusEntity _datEntF ? _datEntF.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply) : false)) {
+            if (!(entity instanceof AboFanusEntity _datEntL ? _datEntL.m_20088_().m_135370_(AboFanusEntity.DATA_got_ply) : false)) {
                 if (entity instanceof AboFanusEntity _datEntSetI)
                     _datEntSetI.m_20088_().m_135381_(AboFanusEntity.DATA_timer_despawn, (entity instanceof AboFanusEntity _datEntI ? _datEntI.m_20088_().m_135370_(AboFanusEntity.DATA_timer_despawn) : 0) - 1);
             }
